@@ -5,8 +5,8 @@ import android.app.Activity;
 import org.appcelerator.kroll.KrollDict;
 import org.appcelerator.kroll.annotations.Kroll;
 import org.appcelerator.titanium.proxy.TiViewProxy;
-import org.appcelerator.titanium.util.Log;
-import org.appcelerator.titanium.util.TiConfig;
+import org.appcelerator.kroll.common.Log;
+import org.appcelerator.kroll.common.TiConfig;
 import org.appcelerator.titanium.util.TiConvert;
 import org.appcelerator.titanium.view.TiCompositeLayout;
 import org.appcelerator.titanium.view.TiCompositeLayout.LayoutArrangement;
@@ -74,17 +74,17 @@ public class ExampleProxy extends TiViewProxy
 	}
 
 
-	/**
-	 * Reads always return this fixed text, whatever was passed to the setter.
-	 */
+	private String message = "Hello World from my module";
+
 	@Kroll.getProperty @Kroll.method
 	public String getMessage() {
 
-		return "Hello World from my module";
+		return message;
 	}
 	
 	@Kroll.setProperty @Kroll.method
 	public void setMessage(String message) {
 		Log.d(LCAT, "Tried setting module message to: " + message);
+		this.message = message;
 	}
 }

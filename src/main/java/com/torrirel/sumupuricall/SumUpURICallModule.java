@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import java.util.HashMap;
 
+import org.appcelerator.kroll.KrollDict;
 import org.appcelerator.kroll.KrollFunction;
 import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.kroll.annotations.Kroll;
@@ -93,10 +94,20 @@ public class SumUpURICallModule extends KrollModule implements TiActivityResultH
 	@Override
 	public void onResult(Activity activity, int requestCode, int resultCode, Intent data) {
 		Log.i(LCAT, "onResult Called");
+		callback(resultCode == Activity.RESULT_OK ? successCallback : errorCallback, "resultCode", resultCode);
 	}
 
 	@Override
 	public void onError(Activity activity, int requestCode, Exception e) {
 		Log.i(LCAT, "onError Called " + e.getMessage());
+		callback(errorCallback, "message", e.getMessage());
+	}
+
+	private void callback(KrollFunction callback, String key, Object value) {
+		if (callback != null) {
+			KrollDict event = new KrollDict();
+			event.put(key, value);
+			callback.callAsync(getKrollObject(), event);
+		}
 	}
 }

@@ -1,0 +1,5 @@
+// Stands in for the Titanium SDK class KrollObject.
+package org.appcelerator.kroll;
+
+public class KrollObject {
+}
