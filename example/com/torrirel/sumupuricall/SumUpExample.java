@@ -31,7 +31,7 @@ public class SumUpExample {
 		System.out.println("example(): " + module.example());
 		KrollDict args = new KrollDict();
 		String[] values = {"affiliateKey", "key-1", "appId", "shop", "amount", "12.50", "currency", "EUR",
-				"title", "Tea & cake", "mobile", "+4917012345", "email", "me@example.com"};
+				"title", "Tea & cake", "mobile", "+4917012345", "email", "me@shop.de"};
 		for (int i = 0; i < values.length; i += 2) {
 			args.put(values[i], values[i + 1]);
 		}

@@ -24,13 +24,14 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class SumUpURICallModuleTest {
+	private static final String[] KEYS = "affiliateKey appId amount currency title mobile email".split(" ");
 	private final TiBaseActivity tiActivity = Robolectric.setupActivity(TiBaseActivity.class);
 	private final SumUpURICallModule module = new SumUpURICallModule();
 	private final List<String> heard = new ArrayList<>();
 	private final KrollDict args = new KrollDict();
 
 	{
-		for (String key : "affiliateKey appId amount currency title mobile email".split(" ")) {
+		for (String key : KEYS) {
 			args.put(key, key);
 		}
 		args.put("success", (KrollFunction) (object, event) -> heard.add("success " + event));
@@ -51,12 +52,15 @@ public class SumUpURICallModuleTest {
 	}
 
 	@Test
-	public void gotoSumUPLaunchesWithAFreshCodeOrNotAtAll() {
+	public void gotoSumUPLaunchesWithAFreshCodeAndTheValuesOrNotAtAll() {
 		int first = launch().requestCode;
 		IntentForResult second = launch();
 		assertNotEquals(first, second.requestCode);
 		assertEquals(LaunchSumUpActivity.class.getName(), second.intent.getComponent().getClassName());
 		assertEquals(second.requestCode, second.intent.getIntExtra(LaunchSumUpActivity.CODE, -1));
+		for (String key : KEYS) {
+			assertEquals(key, second.intent.getStringExtra(key));
+		}
 		args.remove("amount");
 		assertThrows(NullPointerException.class, this::launch);
 		assertNull(shadowOf(tiActivity).getNextStartedActivityForResult());
