@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Plays a Titanium app and the payment app. */
 @RunWith(RobolectricTestRunner.class)
 public class SumUpExample {
 	@Test
@@ -45,7 +44,6 @@ public class SumUpExample {
 		Intent link = shadowOf(pay).getNextStartedActivityForResult().intent;
 		System.out.println("opened " + link.getData());
 		shadowOf(pay).receiveResult(link, Activity.RESULT_OK, null);
-		System.out.println("result " + shadowOf(pay).getResultCode() + ", finishing " + pay.isFinishing());
 		shadowOf(app).receiveResult(launch, shadowOf(pay).getResultCode(), null);
 
 		ExampleProxy proxy = new ExampleProxy();

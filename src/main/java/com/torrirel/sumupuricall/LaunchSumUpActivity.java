@@ -60,7 +60,9 @@ public class LaunchSumUpActivity extends Activity {
 						+ "callback="
 						+ "sumupsampleresult://result"));
 		// The module's request code is reused here so both hops share one code.
-		startActivityForResult(sumupIntent, extras.getInt(CODE));
+		if (savedInstanceState == null) {
+			startActivityForResult(sumupIntent, extras.getInt(CODE));
+		}
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,17 +69,18 @@ public class SumUpURICallModuleTest {
 
 	@Test
 	public void launchActivityOpensTheEncodedLinkAndReturnsTheAnswer() {
-		args.put("title", "Coffee & cake");
+		args.put("title", "a & b");
 		IntentForResult launch = launch();
 		LaunchSumUpActivity pay = Robolectric.buildActivity(LaunchSumUpActivity.class, launch.intent).create().get();
 		IntentForResult link = shadowOf(pay).getNextStartedActivityForResult();
 		assertEquals(launch.requestCode, link.requestCode);
 		assertTrue(link.intent.getDataString().matches("sumupmerchant://pay/1\\.0\\?affiliate-key=affiliateKey&app-id=appId"
-				+ "&amount=amount&currency=currency&title=Coffee%20%26%20cake&receipt-mobilephone=mobile"
+				+ "&amount=amount&currency=currency&title=a%20%26%20b&receipt-mobilephone=mobile"
 				+ "&receipt-email=email&foreign-tx-id=[-0-9a-f]{36}&callback=sumupsampleresult://result"));
 		shadowOf(pay).receiveResult(link.intent, RESULT_OK, null);
 		assertEquals(RESULT_OK, shadowOf(pay).getResultCode());
 		assertTrue(pay.isFinishing());
+		assertNull(shadowOf(Robolectric.buildActivity(LaunchSumUpActivity.class, launch.intent).create(new Bundle()).get()).getNextStartedActivityForResult());
 	}
 
 	public static class FailingActivity extends TiBaseActivity {
@@ -107,9 +109,9 @@ public class SumUpURICallModuleTest {
 			proxy.handleCreationDict(options);
 			TiUIView view = proxy.createView(tiActivity);
 			assertTrue(view.getLayoutParams().autoFillsWidth && view.getLayoutParams().autoFillsHeight);
-			heard.add(layout + " " + ((TiCompositeLayout) view.getNativeView()).arrangement);
+			heard.add("" + ((TiCompositeLayout) view.getNativeView()).arrangement);
 		}
-		assertEquals(List.of("horizontal HORIZONTAL", "vertical VERTICAL", "grid DEFAULT"), heard);
+		assertEquals(List.of("HORIZONTAL", "VERTICAL", "DEFAULT"), heard);
 		proxy.setMessage("paid");
 		assertEquals("paid", proxy.getMessage());
 	}
