@@ -26,9 +26,8 @@ public class LaunchSumUpActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		Log.i(LCAT, "onCreate Called");
-		Intent i = getIntent();
 		// The extras must carry every key below plus CODE, as set by the module before launch.
-		Bundle extras = i.getExtras();
+		Bundle extras = getIntent().getExtras();
 
 		// Query values are encoded so that characters like '&' cannot alter other parameters
 		Intent sumupIntent = new Intent(Intent.ACTION_VIEW,
