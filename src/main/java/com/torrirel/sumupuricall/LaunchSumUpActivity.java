@@ -26,6 +26,9 @@ public class LaunchSumUpActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		Log.i(LCAT, "onCreate Called");
+		if (savedInstanceState != null) {
+			return;
+		}
 		// The extras must carry every key below plus CODE, as set by the module before launch.
 		Bundle extras = getIntent().getExtras();
 
@@ -59,9 +62,7 @@ public class LaunchSumUpActivity extends Activity {
 						+ "callback="
 						+ "sumupsampleresult://result"));
 		// The module's request code is reused here so both hops share one code.
-		if (savedInstanceState == null) {
-			startActivityForResult(sumupIntent, extras.getInt(CODE));
-		}
+		startActivityForResult(sumupIntent, extras.getInt(CODE));
 	}
 
 	@Override
